@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.20.1's TagKey.
+package net.minecraft.tags;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+    /** create */
+    public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+        return new TagKey<>(registry, location);
+    }
+
+    /** The data pack folder of this registry's tags: items and blocks are plural, the rest use the registry's name. */
+    public String folder() {
+        String path = registry.location().getPath();
+        return path.equals("item") || path.equals("block") ? path + "s" : path;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge's ModConfig: a registered spec, its side and its file name.
+package net.minecraftforge.fml.config;
+
+import java.util.Locale;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+
+public record ModConfig(Type type, ForgeConfigSpec spec, String modId) {
+    public enum Type { COMMON, CLIENT, SERVER }
+
+    public String getFileName() { return modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml"; }
+}

@@ -131,4 +131,16 @@ class PotionCuriosTest {
         item.curioTick(slot(wearer), conduit);
         assertEquals(14, cow.health);
     }
+
+    @Test
+    void conduitOnAClientDrawsParticlesAtTheTargetInsteadOfAttacking() {
+        Level client = new Level(Level.OVERWORLD, true);
+        Player player = spawn(client, new Player(null) { }, 0, 64, 0);
+        Witch enemy = spawn(client, new Witch(client), 3, 64, 0);
+        ItemStack conduit = new ItemStack(ModItems.CONDUIT_IN_BOTTLE.get());
+        conduit.m_41784_().m_128379_("Active", true);
+        ((ConduitInBottle) conduit.m_41720_()).curioTick(slot(player), conduit);
+        assertEquals(6, client.particles.size());
+        assertEquals(20, enemy.health);
+    }
 }

@@ -9,6 +9,7 @@ import dev.zalrovik.somerandomitem.common.registry.ModItems;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -97,16 +98,33 @@ class TeleportTest {
         assertAt(server.m_129880_(Level.NETHER), 100.5, 70, -19.5);
     }
 
-    @Test
-    void infinityPearlGoesToAMapCentreAtThePlayersHeight() {
-        server.overworld().setMapData("map_5", new MapItemSavedData(128, -64, Level.OVERWORLD));
+    private ItemStack map() {
+        server.overworld().setMapData("map_5", new MapItemSavedData(128, -64, Level.NETHER));
         ItemStack map = new ItemStack(Items.f_42573_);
         map.m_41784_().putInt("map", 5);
         player.setItemInHand(InteractionHand.OFF_HAND, map);
+        return map;
+    }
+
+    @Test
+    void infinityPearlGoesToAMapCentreAtThePlayersHeight() {
+        map();
         ItemStack pearl = AdvancedEnderPearl.ofInfinity();
         use(player, pearl, false);
         assertEquals(1, pearl.getCount());
-        assertAt(server.overworld(), 128.5, 80, -63.5);
+        assertAt(server.m_129880_(Level.NETHER), 128.5, 80, -63.5);
+    }
+
+    @Test
+    void pearlTakesAMapsFirstDecorationOverItsCentre() {
+        CompoundTag decoration = new CompoundTag();
+        decoration.putDouble("x", -7.9);
+        decoration.putDouble("z", 30.2);
+        ListTag decorations = new ListTag();
+        decorations.add(decoration);
+        map().m_41784_().m_128365_("Decorations", decorations);
+        use(player, AdvancedEnderPearl.ofInfinity(), false);
+        assertAt(server.m_129880_(Level.NETHER), -6.5, 80, 30.5);
     }
 
     @Test

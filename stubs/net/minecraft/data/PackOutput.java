@@ -12,8 +12,6 @@ public class PackOutput {
         this.outputFolder = outputFolder;
     }
 
-    public Path getOutputFolder() { return outputFolder; }
-
     /** target is "data" or "assets": target/namespace/folder/path.json */
     public Path json(String target, String folder, ResourceLocation id) {
         return outputFolder.resolve(target).resolve(id.getNamespace()).resolve(folder).resolve(id.getPath() + ".json");

@@ -7,19 +7,15 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
     private final Holder<DamageType> type;
-    private final Entity directEntity;
     private final Entity causingEntity;
 
     public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
         this.type = type;
-        this.directEntity = directEntity;
         this.causingEntity = causingEntity;
     }
 
     /** getEntity: the entity that caused the damage */
     public Entity m_7639_() { return causingEntity; }
-
-    public Entity getDirectEntity() { return directEntity; }
 
     /** is(TagKey) */
     public boolean m_269533_(TagKey<DamageType> tag) { return type.is(tag); }

@@ -86,7 +86,7 @@ public abstract class LivingEntity extends Entity {
         MinecraftForge.EVENT_BUS.post(applicable);
         if (applicable.getResult() == Event.Result.DENY) return false;
         MobEffectInstance old = activeEffects.get(effect.m_19544_());
-        MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Added(this, old, effect));
+        MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Added(this, effect));
         if (old != null) return old.update(effect);
         activeEffects.put(effect.m_19544_(), effect);
         return true;

@@ -53,8 +53,6 @@ public final class ItemStack {
         return tag;
     }
 
-    public void setTag(CompoundTag tag) { this.tag = tag; }
-
     @Override
     public String toString() { return getCount() + " " + m_41720_() + (tag == null ? "" : " " + tag); }
 }

@@ -21,13 +21,8 @@ public class MobEffectEvent extends LivingEvent {
     }
 
     public static class Added extends MobEffectEvent {
-        private final MobEffectInstance oldEffectInstance;
-
-        public Added(LivingEntity entity, MobEffectInstance oldEffectInstance, MobEffectInstance newEffectInstance) {
-            super(entity, newEffectInstance);
-            this.oldEffectInstance = oldEffectInstance;
+        public Added(LivingEntity entity, MobEffectInstance effectInstance) {
+            super(entity, effectInstance);
         }
-
-        public MobEffectInstance getOldEffectInstance() { return oldEffectInstance; }
     }
 }

@@ -57,6 +57,16 @@ class TeleportTest {
     }
 
     @Test
+    void mirrorInWorldSpawnModeGoesToTheLevelsSpawn() {
+        server.overworld().m_6106_().xSpawn = 5;
+        server.overworld().m_6106_().zSpawn = -5;
+        ItemStack mirror = new ItemStack(ModItems.UNCOMMON_MIRROR.get());
+        mirror.m_41784_().m_128359_("mode", "world_spawn");
+        use(player, mirror, false);
+        assertAt(server.overworld(), 5.0, 64.0, -5.0);
+    }
+
+    @Test
     void mirrorInDeathModeWithoutDeathLocationStaysAndSaysSo() {
         ItemStack mirror = new ItemStack(ModItems.UNCOMMON_MIRROR.get());
         mirror.m_41784_().m_128359_("mode", "death");

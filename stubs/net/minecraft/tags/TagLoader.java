@@ -10,7 +10,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,10 +21,14 @@ import com.google.gson.JsonParser;
 import net.minecraft.resources.ResourceLocation;
 
 public class TagLoader {
-    /** The ids of the tag's elements; an empty set where no data pack defines the tag. */
+    private static final Map<TagKey<?>, Set<ResourceLocation>> LOADED = new ConcurrentHashMap<>();
+
+    /** The ids of the tag's elements, read once; an empty set where no data pack defines the tag. */
     public static Set<ResourceLocation> load(TagKey<?> tag) {
-        Set<ResourceLocation> ids = read(tag.folder(), tag.location(), true);
-        return ids == null ? Set.of() : ids;
+        return LOADED.computeIfAbsent(tag, key -> {
+            Set<ResourceLocation> ids = read(key.folder(), key.location(), true);
+            return ids == null ? Set.of() : ids;
+        });
     }
 
     private static Set<ResourceLocation> read(String folder, ResourceLocation tag, boolean optional) {

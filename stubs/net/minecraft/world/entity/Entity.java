@@ -15,7 +15,6 @@ public abstract class Entity {
     public String team;
     public boolean invulnerable;
     public boolean shiftKeyDown;
-    protected boolean removed;
     private final UUID uuid = UUID.randomUUID();
     private Level level;
     private double x, y, z;
@@ -78,8 +77,8 @@ public abstract class Entity {
     /** getUUID */
     public UUID m_20148_() { return uuid; }
 
-    /** isAlive */
-    public boolean m_6084_() { return !removed; }
+    /** isAlive: nothing removes an entity here */
+    public boolean m_6084_() { return true; }
 
     /** isShiftKeyDown */
     public boolean m_6144_() { return shiftKeyDown; }

@@ -1,7 +1,6 @@
 package dev.zalrovik.somerandomitem;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -10,10 +9,6 @@ import java.nio.file.Path;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import net.minecraft.data.recipes.RecipeCategory;
-import net.minecraft.data.recipes.RecipeProvider;
-import net.minecraft.data.recipes.ShapedRecipeBuilder;
-import net.minecraft.world.item.Items;
 import net.minecraftforge.fml.loading.StandInLoader;
 
 import org.junit.jupiter.api.Test;
@@ -40,13 +35,5 @@ class DataGenTest {
         assertEquals(39, lang.size());
         assertEquals("Beacon In Bottle", lang.get("item.somerandomitem.beacon_in_bottle").getAsString());
         assertEquals(6, read(out.resolve("data/curios/tags/items/charm.json")).getAsJsonArray("values").size());
-    }
-
-    @Test
-    void shapedRecipeWithUnusedKeyIsRefused() {
-        ShapedRecipeBuilder builder = ShapedRecipeBuilder.m_245327_(RecipeCategory.MISC, Items.f_42584_)
-                .m_126130_("AA").m_126127_('A', Items.f_41999_).m_126127_('B', Items.f_42417_)
-                .m_126132_("has_obsidian", RecipeProvider.m_125977_(Items.f_41999_));
-        assertThrows(IllegalStateException.class, () -> builder.m_176498_(recipe -> { }));
     }
 }

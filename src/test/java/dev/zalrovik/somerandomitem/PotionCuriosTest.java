@@ -48,11 +48,13 @@ class PotionCuriosTest {
 
     @Test
     void drinkingAppliesEffectsKeepsTheStackAndSetsCooldown() {
-        ItemStack potion = InfinitePotion.ofCustomEffects("minecraft:strength", 280, 1);
+        ItemStack potion = InfinitePotion.addCustomEffects(
+                InfinitePotion.ofCustomEffects("minecraft:strength", 280, 1), "minecraft:jump_boost", 300, 2);
         use(wearer, potion, false);
         assertEquals(16, wearer.useItemRemaining);
         wearer.completeUsingItem();
         assertEquals(1, wearer.m_21221_().get(MobEffects.f_19600_).m_19564_());
+        assertEquals(2, wearer.m_21221_().get(MobEffects.f_19603_).m_19564_());
         assertSame(potion, wearer.m_21120_(InteractionHand.MAIN_HAND));
         assertEquals(1, potion.getCount());
         assertEquals(40, wearer.m_36335_().cooldowns.get(potion.m_41720_()));

@@ -134,7 +134,7 @@ public class InfinitePotion extends Item implements ICurioItem {
                                              boolean pVisible,
                                              boolean pShowIcon) {
         CompoundTag tag = pStack.m_41784_();
-        ListTag effectList = tag.m_128437_("CustomPotionEffects", 9);
+        ListTag effectList = tag.m_128437_("CustomPotionEffects", 10);
         MobEffect mobEffect = ForgeRegistries.MOB_EFFECTS.getValue(ResourceLocation.m_135820_(effect));
         if (mobEffect == null) mobEffect = MobEffects.f_19611_;
         MobEffectInstance instance = new MobEffectInstance(mobEffect, duration, amplifier,

@@ -1,10 +1,8 @@
 package dev.zalrovik.somerandomitem;
 
-import dev.zalrovik.somerandomitem.common.event.PlayerEventHandler;
 import dev.zalrovik.somerandomitem.common.registry.ModCreativeModeTabs;
 import dev.zalrovik.somerandomitem.common.registry.ModItems;
 
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -21,9 +19,5 @@ public class SomeRandomItem {
         ModLoadingContext.get().registerConfig(ModConfig.Type.SERVER, SRIConfig.SERVER_SPEC);
         ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, SRIConfig.CLIENT_SPEC);
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, SRIConfig.COMMON_SPEC);
-
-        // PlayerEventHandler's handlers are instance methods, and registering its class (as
-        // @Mod.EventBusSubscriber does) joins only static ones, so an instance is registered here.
-        MinecraftForge.EVENT_BUS.register(new PlayerEventHandler());
     }
 }

@@ -38,13 +38,13 @@ import net.minecraftforge.registries.tags.ITagManager;
 public class PlayerEventHandler {
 
     @SubscribeEvent
-    public void onRespawn(PlayerEvent.PlayerRespawnEvent event) {
+    public static void onRespawn(PlayerEvent.PlayerRespawnEvent event) {
         // Reads the cached value, so a config reload takes effect on the next respawn.
         event.getEntity().m_36335_().m_41524_(ModItems.UNCOMMON_MIRROR.get(), SRIConfig.mirror_respawn_cooldown);
     }
 
     @SubscribeEvent
-    public void onPlayerInteract(PlayerInteractEvent.EntityInteract event) {
+    public static void onPlayerInteract(PlayerInteractEvent.EntityInteract event) {
         Player player = event.getEntity();
         Entity entity = event.getTarget();
         InteractionHand hand = event.getHand();
@@ -67,7 +67,7 @@ public class PlayerEventHandler {
     }
 
     @SubscribeEvent
-    public void onGetEffect(MobEffectEvent.Applicable event) {
+    public static void onGetEffect(MobEffectEvent.Applicable event) {
         MobEffectInstance effect = event.getEffectInstance();
         LivingEntity entity = event.getEntity();
         // Rejects, before it is applied, any harmful effect that lists this stack as a curative
@@ -80,7 +80,7 @@ public class PlayerEventHandler {
     }
 
     @SubscribeEvent
-    public void onAddedEffect(MobEffectEvent.Added event) {
+    public static void onAddedEffect(MobEffectEvent.Added event) {
         MobEffectInstance effect = event.getEffectInstance();
         LivingEntity entity = event.getEntity();
         if (!shouldChangeEffect(effect.m_19544_()))
@@ -102,14 +102,14 @@ public class PlayerEventHandler {
         }
     }
 
-    public boolean shouldChangeEffect(MobEffect effect) {
+    public static boolean shouldChangeEffect(MobEffect effect) {
         ITagManager<MobEffect> tag = ForgeRegistries.MOB_EFFECTS.tags();
         // If the tag manager is unavailable, every effect counts as changeable.
         return tag == null || !tag.getTag(ModTags.ALCHEMICAL_NO_CHANGE).contains(effect);
     }
 
     @SubscribeEvent
-    public void onLivingDrop(LivingDropsEvent event) {
+    public static void onLivingDrop(LivingDropsEvent event) {
         LivingEntity entity = event.getEntity();
         DamageSource source = event.getSource();
         // The config switch is checked first, so no other condition is evaluated while drops are

@@ -34,6 +34,8 @@ public abstract class LivingEntity extends Entity {
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
     private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
     private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
+    /** The effects taken off through removeEffect, whose attribute modifiers come off and of which the client is told */
+    public final List<MobEffect> removedEffects = new ArrayList<>();
 
     protected LivingEntity(Level level) {
         super(level);
@@ -79,6 +81,13 @@ public abstract class LivingEntity extends Entity {
 
     /** getActiveEffectsMap */
     public Map<MobEffect, MobEffectInstance> m_21221_() { return activeEffects; }
+
+    /** removeEffect */
+    public boolean m_21195_(MobEffect effect) {
+        if (activeEffects.remove(effect) == null) return false;
+        removedEffects.add(effect);
+        return true;
+    }
 
     /** addEffect: Applicable may deny it; Added sees the instance before it is stored or merged */
     public boolean m_7292_(MobEffectInstance effect) {

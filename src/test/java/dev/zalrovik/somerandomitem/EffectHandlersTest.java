@@ -50,6 +50,7 @@ class EffectHandlersTest {
         bottle.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND);
         player.completeUsingItem();
         assertFalse(player.m_21023_(MobEffects.f_19614_));
+        assertEquals(List.of(MobEffects.f_19614_), player.removedEffects);
         assertTrue(player.m_21023_(MobEffects.f_19596_));
 
         wear(player, bottle);

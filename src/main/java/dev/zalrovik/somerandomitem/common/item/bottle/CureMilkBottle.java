@@ -38,8 +38,8 @@ public class CureMilkBottle extends InfinitePotion{
         // An effect is removed only if its category is HARMFUL and it accepts a new Items.f_42455_
         // stack as curative. Beneficial and neutral effects stay.
         ItemStack item = new ItemStack(Items.f_42455_);
-        entity.m_21220_().removeIf(effect -> effect.m_19544_().m_19483_() == 
-        MobEffectCategory.HARMFUL && effect.isCurativeItem(item));
+        entity.m_21220_().stream().filter(effect -> effect.m_19544_().m_19483_() == 
+        MobEffectCategory.HARMFUL && effect.isCurativeItem(item)).map(MobEffectInstance::m_19544_).toList().forEach(entity::m_21195_);
     }
 
     @Override

@@ -80,7 +80,7 @@ class TeleportTest {
     @Test
     void mirrorShiftUseCyclesModesAndOnlyServerPlayersUseIt() {
         ItemStack mirror = new ItemStack(ModItems.UNCOMMON_MIRROR.get());
-        for (String mode : new String[]{"death", "spawn", "world_spawn", "death"}) {
+        for (String mode : new String[]{"world_spawn", "death", "spawn", "world_spawn"}) {
             use(player, mirror, true);
             assertEquals(mode, mirror.m_41783_().m_128461_("mode"));
         }

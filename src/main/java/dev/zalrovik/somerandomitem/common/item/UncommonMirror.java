@@ -38,11 +38,10 @@ public class UncommonMirror extends Item{
     }
 
     public void cycleMode(ItemStack itemStack) {
-        String mode = itemStack.m_41784_().m_128461_("mode");
+        String mode = getMode(itemStack);
         int index = modes.indexOf(mode);
-        // A missing or unknown mode (index -1) and the last mode both wrap to index 0.
-        // "world_spawn" goes to "death". A fresh stack shows "spawn" through getMode but cycles to
-        // "death", because the stored tag is what gets indexed.
+        // A missing or unknown mode reads as "spawn", as getMode shows it, so it goes to
+        // "world_spawn". The last mode, "world_spawn", wraps to index 0, "death".
         if (index >= 0 && index < modes.size() - 1) {
             index ++;
         } else index = 0;

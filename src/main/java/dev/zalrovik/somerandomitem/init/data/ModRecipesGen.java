@@ -85,7 +85,7 @@ public class ModRecipesGen extends RecipeProvider implements IConditionBuilder {
                 .m_126127_('A', Items.f_42251_)
                 .m_126127_('B', Items.f_42364_)
                 .m_126127_('C', Items.f_42447_)
-                .m_126132_(this.m_176602_(ModItems.CONDUIT_IN_BOTTLE.get()), this.m_125977_(Items.f_42065_))
+                .m_126132_(this.m_176602_(ModItems.CONDUIT_IN_BOTTLE.get()), this.m_125977_(Items.f_42364_))
                 .m_176498_(writer);
         // This uses the same alternating A/B layout as the next recipe, so only the ingredient
         // items tell the two apart.

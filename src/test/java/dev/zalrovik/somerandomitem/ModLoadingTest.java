@@ -23,7 +23,7 @@ class ModLoadingTest {
                 .filter(id -> id.getNamespace().equals("somerandomitem")).map(ResourceLocation::getPath).toList();
         assertEquals(List.of("infinite_potion", "empty_infinite_potion", "cure_milk_bottle", "alchemical_extender", "alchemical_reducer",
                 "beacon_in_bottle", "conduit_in_bottle", "uncommon_mirror", "advanced_enderpearl", "infinite_golden_apple"), ids);
-        assertEquals(24, ModCreativeModeTabs.TUTORIAL_TAB.get().getDisplayItems().size());
+        assertEquals(24, ModCreativeModeTabs.SOMERANDOMITEM_TAB.get().getDisplayItems().size());
 
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
         assertEquals(400, player.m_36335_().cooldowns.get(ModItems.UNCOMMON_MIRROR.get()));

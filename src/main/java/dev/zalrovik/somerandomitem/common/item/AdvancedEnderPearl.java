@@ -105,15 +105,15 @@ public class AdvancedEnderPearl extends Item {
             if (data != null) {
                 //determine if decoration exist. if exist, use it
                 if (item.m_41782_() && item.m_41783_().m_128425_("Decorations", 9)) {
-                    ListTag listtag = item.m_41783_().m_128437_("Decorations", 10);
+                    ListTag decorations = item.m_41783_().m_128437_("Decorations", 10);
                     // Only the first decoration is used. An empty list gives a compound without x
                     // or z here, so the map's own coordinates are used instead.
-                    CompoundTag compoundtag = listtag.m_128728_(0);
-                    if (compoundtag.m_128441_("x") && compoundtag.m_128441_("z")) {
+                    CompoundTag decoration = decorations.m_128728_(0);
+                    if (decoration.m_128441_("x") && decoration.m_128441_("z")) {
                         // The double is cast to int, which truncates toward zero: 100.7 becomes
                         // 100 and -3.5 becomes -3.
-                        int x = (int) compoundtag.m_128459_("x");
-                        int z = (int) compoundtag.m_128459_("z");
+                        int x = (int) decoration.m_128459_("x");
+                        int z = (int) decoration.m_128459_("z");
                         return GlobalPos.m_122643_(data.f_77887_, new BlockPos(x, y, z));
                     }
                 }

@@ -21,7 +21,7 @@ public class ModCreativeModeTabs {
      * The tab icon is a beacon_in_bottle stack and its title is the itemGroup.somerandomitem
      * translation key. Entries are added in the order written below.
      */
-    public static final RegistryObject<CreativeModeTab> TUTORIAL_TAB = CREATIVE_MODE_TABS.register("somerandomitem_tab", () -> CreativeModeTab.builder().m_257737_(() -> new ItemStack(ModItems.BEACON_IN_BOTTLE.get()))
+    public static final RegistryObject<CreativeModeTab> SOMERANDOMITEM_TAB = CREATIVE_MODE_TABS.register("somerandomitem_tab", () -> CreativeModeTab.builder().m_257737_(() -> new ItemStack(ModItems.BEACON_IN_BOTTLE.get()))
             .m_257941_(Component.m_237115_("itemGroup.somerandomitem"))
             .m_257501_((pParameters, pOutput) -> {
                 pOutput.m_246326_(ModItems.EMPTY_INFINITE_POTION.get());

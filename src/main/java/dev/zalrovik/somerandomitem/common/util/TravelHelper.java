@@ -50,15 +50,15 @@ public class TravelHelper {
      * teleport was attempted, which does nothing if the level lookup gives null.
      */
     public static boolean backToDeathLocation(ServerPlayer player){
-        Optional<GlobalPos> ldl = player.m_219759_();
+        Optional<GlobalPos> lastDeathLocation = player.m_219759_();
 
-        if(ldl.isEmpty()){
+        if(lastDeathLocation.isEmpty()){
             player.m_5661_(Component.m_237115_("someranodmitem.message.cant_find_deathlocation"), true);
 
             return false;
         }
 
-        TravelHelper.teleport(player, ldl.get().m_122646_(), ldl.get().m_122640_());
+        TravelHelper.teleport(player, lastDeathLocation.get().m_122646_(), lastDeathLocation.get().m_122640_());
 
         return true;
     }

@@ -91,7 +91,7 @@ public class BeaconInBottle extends RangeInfinitePotion {
 	 * Each effect lasts 320 ticks, is ambient and is not visible. Amplifier 1 is level II, and the
 	 * last entry, at 0, is level I.
 	 */
-	private static final List<MobEffectInstance> defalutList = List.of(
+	private static final List<MobEffectInstance> defaultList = List.of(
 			new MobEffectInstance(MobEffects.f_19598_, 320, 1, true, false),
 			new MobEffectInstance(MobEffects.f_19596_, 320, 1, true, false),
 			new MobEffectInstance(MobEffects.f_19606_, 320, 1, true, false),
@@ -111,7 +111,7 @@ public class BeaconInBottle extends RangeInfinitePotion {
 	public List<MobEffectInstance> getEffectsList(ItemStack item) {
 		// The static lists come from List.of and cannot be changed, so they are copied before the
 		// optional extra is appended.
-		List<MobEffectInstance> list = new ArrayList<>(defalutList);
+		List<MobEffectInstance> list = new ArrayList<>(defaultList);
 		if (isApplyExtraList(item))
 			list.addAll(extraList);
 		return list;

@@ -232,8 +232,8 @@ public class InfinitePotion extends Item implements ICurioItem {
 
     public void applyEffect(ItemStack pStack, Level pLevel, LivingEntity pEntityLiving, boolean full) {
         if (!pLevel.f_46443_) {
-            for (MobEffectInstance mobeffectinstance : getEffectsList(pStack)) {
-                this.addEffect(pEntityLiving, pEntityLiving, mobeffectinstance, full);
+            for (MobEffectInstance effectInstance : getEffectsList(pStack)) {
+                this.addEffect(pEntityLiving, pEntityLiving, effectInstance, full);
             }
         }
     }
@@ -246,10 +246,10 @@ public class InfinitePotion extends Item implements ICurioItem {
         } else {
             // With full=true the whole instance is copied. Otherwise only the effect, duration and
             // amplifier are kept, with both booleans set to false.
-            MobEffectInstance mobeffectinstance1 = full ?
+            MobEffectInstance copy = full ?
                     new MobEffectInstance(effectInstance) :
                     new MobEffectInstance(effectInstance.m_19544_(), effectInstance.m_19557_(), effectInstance.m_19564_(), false, false);
-            entity.m_7292_(mobeffectinstance1);
+            entity.m_7292_(copy);
         }
     }
 }

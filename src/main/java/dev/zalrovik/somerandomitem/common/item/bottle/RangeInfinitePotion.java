@@ -45,8 +45,8 @@ public class RangeInfinitePotion extends InfinitePotion {
             // it is the holder, and the holder is recorded as the cause every time.
             pEntityLiving.m_9236_().m_45976_(LivingEntity.class, new AABB(pEntityLiving.m_20183_()).m_82400_(this.getRadius())).forEach((rangeEntity) -> {
                 if(pEntityLiving.m_7307_(rangeEntity) || rangeEntity.m_7307_(pEntityLiving) || pEntityLiving == rangeEntity) {
-                    for (MobEffectInstance mobeffectinstance : getEffectsList(pStack))
-                        this.addEffect(pEntityLiving, rangeEntity, mobeffectinstance, full);
+                    for (MobEffectInstance effectInstance : getEffectsList(pStack))
+                        this.addEffect(pEntityLiving, rangeEntity, effectInstance, full);
                 }
             });
         }

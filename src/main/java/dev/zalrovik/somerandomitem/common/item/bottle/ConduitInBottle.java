@@ -29,7 +29,6 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -219,13 +218,12 @@ public class ConduitInBottle extends RangeInfinitePotion {
                             // The two horizontal components fall within ±(3 + m_20205_)/2; for
                             // example, 0.6 gives −1.8 to 1.8. The vertical component runs from −1
                             // to m_20206_ − 1.
-                            float f1 = (-0.5F + random.m_188501_()) * (3.0F + target.m_20205_());
-                            float f2 = -1.0F + random.m_188501_() * target.m_20206_();
-                            float f = (-0.5F + random.m_188501_()) * (3.0F + target.m_20205_());
-                            Vec3 vec3 = new Vec3(f1, f2, f);
+                            float dx = (-0.5F + random.m_188501_()) * (3.0F + target.m_20205_());
+                            float dy = -1.0F + random.m_188501_() * target.m_20206_();
+                            float dz = (-0.5F + random.m_188501_()) * (3.0F + target.m_20205_());
                             level.m_7106_(ParticleTypes.f_123775_,
                                     target.m_20185_(), target.m_20188_(), target.m_20189_(),
-                                    vec3.f_82479_, vec3.f_82480_, vec3.f_82481_);
+                                    dx, dy, dz);
                         }
 
                     }

@@ -27,15 +27,13 @@ public class TravelHelper {
     }
 
     public static void teleport(Entity entity, double x, double y, double z, ResourceKey<Level> key) {
-        ServerLevel level = getLevel(key);
-        teleport(entity, x, y, z, level);
+        teleport(entity, x, y, z, getLevel(key));
     }
 
     public static void teleport(Entity entity, BlockPos blockPos, ResourceKey<Level> key){
-        ServerLevel level = getLevel(key);
         // Adds 0.5 on x and z to stand in the block's centre, so block (10, 64, -3) becomes (10.5,
         // 64, -2.5).
-        teleport(entity, blockPos.m_123341_() + 0.5, blockPos.m_123342_(), blockPos.m_123343_() + 0.5, level);
+        teleport(entity, blockPos.m_123341_() + 0.5, blockPos.m_123342_(), blockPos.m_123343_() + 0.5, getLevel(key));
     }
 
     /**

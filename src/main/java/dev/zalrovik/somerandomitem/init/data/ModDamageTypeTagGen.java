@@ -32,8 +32,8 @@ public class ModDamageTypeTagGen extends DamageTypeTagsProvider {
                 .m_176841_(ResourceLocation.parse("forge:is_magic"))
                 .m_176841_(ResourceLocation.parse("neoforge:is_magic"))
                 .m_255204_(DamageTypes.f_268515_)
-                .m_255204_((DamageTypes.f_268530_))
-                .m_255204_((DamageTypes.f_268440_))
-                .m_255204_((DamageTypes.f_268679_));
+                .m_255204_(DamageTypes.f_268530_)
+                .m_255204_(DamageTypes.f_268440_)
+                .m_255204_(DamageTypes.f_268679_);
     }
 }

@@ -32,7 +32,6 @@ import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -116,7 +115,7 @@ public class InfinitePotion extends Item implements ICurioItem {
     public static ItemStack ofPotion(String pPotion) {
         Potion potion = ForgeRegistries.POTIONS.getValue(ResourceLocation.m_135820_(pPotion));
         if (potion == null) potion = Potions.f_43598_;
-        ItemStack itemStack = new ItemStack((ItemLike) ModItems.INFINITE_POTION.get());
+        ItemStack itemStack = new ItemStack(ModItems.INFINITE_POTION.get());
         ResourceLocation potionKey = ForgeRegistries.POTIONS.getKey(potion);
         if (potionKey != null) itemStack.m_41784_().m_128359_("Potion", potionKey.toString());
         return itemStack;
@@ -160,7 +159,7 @@ public class InfinitePotion extends Item implements ICurioItem {
                                             boolean pAmbient,
                                             boolean pVisible,
                                             boolean pShowIcon) {
-        ItemStack itemStack = new ItemStack((ItemLike) ModItems.INFINITE_POTION.get());
+        ItemStack itemStack = new ItemStack(ModItems.INFINITE_POTION.get());
         return addCustomEffects(itemStack, effect, duration, amplifier, pAmbient, pVisible, pShowIcon);
     }
 

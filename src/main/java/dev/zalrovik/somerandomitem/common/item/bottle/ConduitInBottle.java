@@ -57,12 +57,12 @@ public class ConduitInBottle extends RangeInfinitePotion {
      * Splash filter used when "isAll" is set: every Mob qualifies.
      */
     public static final Predicate<LivingEntity> ALL_MODE =
-            (entity) -> entity.m_6084_() && entity instanceof Mob && entity.m_6084_();
+            (entity) -> entity.m_6084_() && entity instanceof Mob;
     /**
      * Splash filter used when "isAll" is unset: only Enemy mobs qualify.
      */
     public static final Predicate<LivingEntity> NOT_ALL_MODE =
-            (entity) -> entity.m_6084_() && entity instanceof Enemy && entity.m_6084_();
+            (entity) -> entity.m_6084_() && entity instanceof Enemy;
 
     @Override
     public boolean m_5812_(@NotNull ItemStack pStack) {
@@ -210,7 +210,7 @@ public class ConduitInBottle extends RangeInfinitePotion {
                     target.f_19802_ = 0;
                 }
             } else {
-                if (entity.f_19797_ % SRIConfig.conduit_attack_cooldown == 0 && entity instanceof Player) {
+                if (entity.f_19797_ % SRIConfig.conduit_attack_cooldown == 0) {
                     LivingEntity target = getAttackTarget(level, entity, isAll);
                     if (target != null) {
                         RandomSource random = level.f_46441_;
